@@ -87,7 +87,7 @@ public class CCoreDebugRestartDialog extends Dialog {
 					getOKButton().setEnabled(true);
 					// only hexadecimal digits are accepted
 					Pattern pattern = Pattern
-							.compile("^([0-9|a-f|A-F]*)$");
+							.compile("^([0-9a-fA-F]*)$");
 					Matcher matcher = pattern.matcher(input);
 					// OK follows the match result. A rejected entry keeps startAddr at the last
 					// accepted value, so typing "0x10" leaves the earlier address in place.
