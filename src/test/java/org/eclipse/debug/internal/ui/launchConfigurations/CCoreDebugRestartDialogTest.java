@@ -7,18 +7,14 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockStatic;
 import static org.mockito.Mockito.when;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.ccore.cdt.core.data.CCorePublicObject;
 
 import org.eclipse.debug.internal.ui.DebugUIPlugin;
+import org.eclipse.debug.ui.DialogWidgets;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.PreferenceStore;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
-import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.AfterEach;
@@ -57,23 +53,12 @@ class CCoreDebugRestartDialogTest
 		dialog = new CCoreDebugRestartDialog(null);
 		dialog.setBlockOnOpen(false);
 		dialog.open();
-		List<Control> controls = new ArrayList<>();
-		collect(dialog.getShell(), controls);
-		for (Control control : controls) {
-			if (control instanceof Text)
-				address = (Text) control;
-			else if (control instanceof Button && (control.getStyle() & SWT.CHECK) != 0)
-				main = (Button) control;
-			else if (control instanceof Button && IDialogConstants.OK_ID == (Integer) control.getData())
-				ok = (Button) control;
-		}
-	}
-
-	private static void collect(Composite parent, List<Control> controls) {
-		for (Control child : parent.getChildren()) {
-			controls.add(child);
-			if (child instanceof Composite)
-				collect((Composite) child, controls);
+		address = DialogWidgets.find(dialog.getShell(), Text.class).get(0);
+		for (Button button : DialogWidgets.find(dialog.getShell(), Button.class)) {
+			if ((button.getStyle() & SWT.CHECK) != 0)
+				main = button;
+			else if (Integer.valueOf(IDialogConstants.OK_ID).equals(button.getData()))
+				ok = button;
 		}
 	}
 

@@ -3,15 +3,13 @@ package org.eclipse.debug.internal.ui.launchConfigurations;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.ccore.cdt.core.data.CCoreCPUModel;
 
+import org.eclipse.debug.ui.DialogWidgets;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
-import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -19,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class CCoreTypeDialogTest
 {
 	private CCoreTypeDialog dialog;
-	private final List<Combo> combos = new ArrayList<>();
+	private List<Combo> combos;
 
 	@AfterEach
 	void close() {
@@ -30,16 +28,7 @@ class CCoreTypeDialogTest
 		dialog = typeDialog;
 		dialog.setBlockOnOpen(false);
 		dialog.open();
-		collect(dialog.getShell());
-	}
-
-	private void collect(Composite parent) {
-		for (Control child : parent.getChildren()) {
-			if (child instanceof Combo)
-				combos.add((Combo) child);
-			else if (child instanceof Composite)
-				collect((Composite) child);
-		}
+		combos = DialogWidgets.find(dialog.getShell(), Combo.class);
 	}
 
 	private static void choose(Combo combo, int index) {
@@ -55,7 +44,6 @@ class CCoreTypeDialogTest
 		assertEquals(CCoreCPUModel.C0, dialog.getCcoreType());
 		assertEquals("C0-A", dialog.getChipType());
 		close();
-		combos.clear();
 
 		open(new CCoreTypeDialog(null, true));
 		assertArrayEquals(new String[] { "C8000", "C9000", "C2000" }, combos.get(0).getItems());

@@ -8,10 +8,9 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import org.eclipse.core.variables.IValueVariable;
+import org.eclipse.debug.ui.DialogWidgets;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
-import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -28,17 +27,7 @@ class StringVariableDetailsDialogTest
 		dialog = new StringVariableDetailsDialog(null, variable);
 		dialog.setBlockOnOpen(false);
 		dialog.open();
-		return find(dialog.getShell());
-	}
-
-	private static StyledText find(Composite parent) {
-		for (Control child : parent.getChildren()) {
-			if (child instanceof StyledText)
-				return (StyledText) child;
-			if (child instanceof Composite && find((Composite) child) != null)
-				return find((Composite) child);
-		}
-		return null;
+		return DialogWidgets.find(dialog.getShell(), StyledText.class).get(0);
 	}
 
 	/** Each bold range as start:length. */
