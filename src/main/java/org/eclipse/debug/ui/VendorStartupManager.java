@@ -67,7 +67,7 @@ public class VendorStartupManager implements IStartup
 					return name.equals("manifest_dbg.xml");
 				}});
 			// A vendor folder is used only if it holds exactly one manifest_dbg.xml.
-			if(files.length != 1)
+			if(files == null || files.length != 1)
 				continue;
 			File fileXml = files[0];
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -77,7 +77,11 @@ public class VendorStartupManager implements IStartup
 			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			factory.setExpandEntityReferences(false);
 		    DocumentBuilder builder = factory.newDocumentBuilder();
-		    Document d = builder.parse(new InputSource(new FileInputStream(fileXml)));
+		    Document d;
+		    try (FileInputStream in = new FileInputStream(fileXml))
+		    {
+		    	d = builder.parse(new InputSource(in));
+		    }
 		    
 		    // The vendor is added before its contents are parsed, so it is kept even if a later
 		    // block skips or throws.
@@ -301,19 +305,19 @@ public class VendorStartupManager implements IStartup
 								default:
 									break;
 								}
-								
-								// set arm-config and riscv-config
-								for(Debugger element : debuggerList)
+							}
+							
+							// set arm-config and riscv-config
+							for(Debugger element : debuggerList)
+							{
+								if(debugger.getName().equals(element.getName()))
 								{
-									if(debugger.getName().equals(element.getName()))
-									{
-										// The arm and riscv config names come from the
-										// debuggerlist entry whose name matches this debugger's
-										// type attribute. That is why the debuggerlist is parsed
-										// before the mculist.
-										debugger.setArmConfigName(element.getArmConfigName());
-										debugger.setRvConfigName(element.getRvConfigName());
-									}
+									// The arm and riscv config names come from the
+									// debuggerlist entry whose name matches this debugger's
+									// type attribute. That is why the debuggerlist is parsed
+									// before the mculist.
+									debugger.setArmConfigName(element.getArmConfigName());
+									debugger.setRvConfigName(element.getRvConfigName());
 								}
 							}
 						}
@@ -346,7 +350,7 @@ public class VendorStartupManager implements IStartup
         	
         	// A folder with no matching general vendor becomes a new vendor that holds only custom
         	// MCUs.
-        	if(foundVendor == false) // there is no such vendor in the general components
+        	if(foundVendor == false && fileCustomV.isDirectory()) // there is no such vendor in the general components
         	{
         		VendorComponent vendorComponentNew = new VendorComponent(fileCustomV.getName(), new ArrayList<Debugger>(), new ArrayList<MCU>());
         		vendorComponentList.add(vendorComponentNew);
@@ -374,7 +378,11 @@ public class VendorStartupManager implements IStartup
        	 	factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
        	 	factory.setExpandEntityReferences(false);
        	 	DocumentBuilder builder = factory.newDocumentBuilder();
-       	 	Document d = builder.parse(new InputSource(new FileInputStream(componentManifest)));
+       	 	Document d;
+       	 	try (FileInputStream in = new FileInputStream(componentManifest))
+       	 	{
+       	 		d = builder.parse(new InputSource(in));
+       	 	}
 
        	 	ArrayList<Debugger> debuggerList = new ArrayList<Debugger>();
 			{ // parse debuggerlist
@@ -658,13 +666,13 @@ public class VendorStartupManager implements IStartup
 							default:
 								break;
 							}
+						}
 
-							for(Debugger element : debuggerList) {
-								if(debugger.getName().equals(element.getName()))
-								{
-									debugger.setArmConfigName(element.getArmConfigName());
-									debugger.setRvConfigName(element.getRvConfigName());
-								}
+						for(Debugger element : debuggerList) {
+							if(debugger.getName().equals(element.getName()))
+							{
+								debugger.setArmConfigName(element.getArmConfigName());
+								debugger.setRvConfigName(element.getRvConfigName());
 							}
 						}
 					}

@@ -142,6 +142,9 @@ class VendorStartupManagerTest
 	@Test
 	void skipsEntriesThatDoNotFit() throws Exception {
 		write("Manifest/NoManifest/other.xml", "<manifest/>");
+		// plain files beside the vendor folders
+		write("Manifest/readme.txt", "");
+		write("Specific_Chip_Folder/readme.txt", "");
 		write("Specific_Chip_Folder/Acme/board/Manifest/manifest_dbg.xml", "<manifest>"
 				+ "<openocd vendor='Acme' name='openocd' chip='c1'/>"
 				+ "<arm-gdb vendor='Acme' name='gdb' chip='c1' lowest='2.0'/>"
