@@ -223,12 +223,12 @@ public class VendorStartupManager implements IStartup
 		    }
 		    
 		    { // parse mculist
-			    NodeList nodeCommandListList = d.getElementsByTagName("mculist");
-			    if(nodeCommandListList == null || nodeCommandListList.getLength()!=1)
+			    NodeList nodeMcuListList = d.getElementsByTagName("mculist");
+			    if(nodeMcuListList == null || nodeMcuListList.getLength()!=1)
 			    	continue;
-			    Node nodeCommandList = nodeCommandListList.item(0);
+			    Node nodeMcuList = nodeMcuListList.item(0);
 			    
-			    NodeList childNodes = nodeCommandList.getChildNodes();
+			    NodeList childNodes = nodeMcuList.getChildNodes();
 				for (int i = 0; i < childNodes.getLength(); i++)
 				{
 					Node nodeMcu = childNodes.item(i);
@@ -532,12 +532,12 @@ public class VendorStartupManager implements IStartup
 				}
 			}
            
-            NodeList nodeCommandListList = d.getElementsByTagName("mculist");
-            if(nodeCommandListList == null || nodeCommandListList.getLength()!=1)
+            NodeList nodeMcuListList = d.getElementsByTagName("mculist");
+            if(nodeMcuListList == null || nodeMcuListList.getLength()!=1)
             	continue;
-            Node nodeCommandList = nodeCommandListList.item(0);
+            Node nodeMcuList = nodeMcuListList.item(0);
             
-            NodeList childNodes = nodeCommandList.getChildNodes();
+            NodeList childNodes = nodeMcuList.getChildNodes();
 			for (int i = 0; i < childNodes.getLength(); i++)
 			{
 				Node nodeMcu = childNodes.item(i);
