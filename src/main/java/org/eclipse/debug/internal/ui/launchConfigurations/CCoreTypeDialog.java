@@ -113,12 +113,12 @@ public class CCoreTypeDialog extends Dialog {
 
 		cmChipType = new Combo(c, SWT.READ_ONLY);
 		cmChipType.setLayoutData(gdInput);
-		String[] vaules = CCoreCPUModel.getBranch(isPPC ? CCoreCPUModel.C8000
+		String[] values = CCoreCPUModel.getBranch(isPPC ? CCoreCPUModel.C8000
 				: CCoreCPUModel.C0);
 		// Only the first two branch names are listed here, so getBranch must return at least two
 		// entries for C0 and C8000.
-		cmChipType.add(vaules[0]);
-		cmChipType.add(vaules[1]);
+		cmChipType.add(values[0]);
+		cmChipType.add(values[1]);
 		cmChipType.add("Unknown");
 		cmChipType.select(0);
 		cmChipType.addModifyListener(new ModifyListener() {
